@@ -7,10 +7,12 @@ import android.os.Looper;
 import com.lorvadex.caiputui.dao.MyDatabase;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the main looper while RxJava's io and computation threads do their work.
+ * Runs the main looper, its clock going on with real time, while RxJava's io and computation
+ * threads do their work.
  */
 public final class TestHelper {
 
@@ -21,14 +23,13 @@ public final class TestHelper {
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 10 s");
             }
-            sleep(20);
         }
     }
 
@@ -36,14 +37,17 @@ public final class TestHelper {
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(20);
+            step();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The database is one per process; each test gets a fresh application, so a fresh one too. */
+    /**
+     * The database is one per process; each test gets a fresh application, so a fresh one too.
+     * Runs what is left on the main looper first: ButterKnife enables clicks again from there.
+     */
     public static void resetDatabase() {
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             Field field = MyDatabase.class.getDeclaredField("INSTANCE");
             field.setAccessible(true);
@@ -57,11 +61,12 @@ public final class TestHelper {
         }
     }
 
-    private static void sleep(long millis) {
+    private static void step() {
         try {
-            Thread.sleep(millis);
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

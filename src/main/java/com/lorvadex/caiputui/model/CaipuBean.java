@@ -4,9 +4,9 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Room row in caipu_list; id is generated on insert when left at 0.
+ * Room row in CaipuBean; id is generated on insert when left at 0.
  */
-@Entity(tableName = "caipu_list")
+@Entity(tableName = "CaipuBean")
 public class CaipuBean {
 
   @PrimaryKey(autoGenerate = true) public int id;

@@ -119,6 +119,7 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
             }
             // Edit mode is left before the delete starts, matching the tv_edit off branch.
             isEdit = false;
+            detailAdapter.setEditStatus(isEdit);
             tv_edit.setText("编辑");
             layout_bottom.setVisibility(View.GONE);
             mPresenter.deleteModel(list);
