@@ -38,7 +38,7 @@ import java.util.List;
  * a user would and prints the text of each screen it reaches. The taps come from the system
  * property "taps", comma-separated (default 同意, the consent): a label taps the view showing that
  * text, "@name" the first view with id name, "=text" types text into the search box and searches
- * ("=" only focuses it), "back" presses back.
+ * ("=" only focuses it), "down" scrolls half a screen, "back" presses back.
  * mvn -q test -Dtest=AppStartTest -Dtaps=同意,我的,关于我们
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +97,10 @@ public class AppStartTest {
             open(next);
             return;
         }
+        if (screens.isEmpty()) {
+            System.out.println("== the app has closed");
+            return;
+        }
         System.out.println("== " + screens.peek().getClass().getSimpleName() + ": " + String.join(" | ", texts(screens.peek().getWindow().getDecorView())));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -114,6 +118,9 @@ public class AppStartTest {
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screens.peek().getWindow().getDecorView();
         if (tap.equals("back")) {
             screens.peek().onBackPressed();
+        } else if (tap.equals("down")) {
+            View list = find(root, v -> v.canScrollVertically(1));
+            list.scrollBy(0, list.getHeight() / 2);
         } else if (tap.startsWith("=")) {
             EditText edit = (EditText) find(root, v -> v instanceof EditText);
             edit.requestFocus();

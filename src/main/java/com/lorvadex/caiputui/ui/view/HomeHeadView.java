@@ -88,14 +88,18 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
         //顶部搜索框
         searchView = findViewById(R.id.sv_default);
         searchView.setOnSearchListener(this);
-        // The box is never typed into here: any focus change, gained or lost, closes the keyboard
-        // and opens SearchActivity.
+        // The box is never typed into here: gaining focus closes the keyboard and opens
+        // SearchActivity. The box then gives its focus up, so the next tap opens it again and a
+        // focus lost to another tab's page opens nothing.
         searchView.setOnSearchFocusListener(new SearchView.OnSearchFocusListener(){
 
             @Override
             public void searchFocusChange(View v, boolean hasFoucs) {
-                searchView.closeSoftInput();//输入法关闭
-                mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                if (hasFoucs) {
+                    searchView.closeSoftInput();//输入法关闭
+                    mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                    v.clearFocus();
+                }
             }
         });
     }

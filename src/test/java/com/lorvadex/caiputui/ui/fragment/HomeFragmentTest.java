@@ -101,6 +101,11 @@ public class HomeFragmentTest {
 
         activity.findViewById(R.id.et_search).requestFocus();
         started(SearchActivity.class);
+        // The box gave its focus up: leaving for another tab opens nothing, the next tap opens it again.
+        activity.findViewById(R.id.tab_video).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.et_search).requestFocus();
+        started(SearchActivity.class);
     }
 
     private Intent started(Class<?> screen) {
