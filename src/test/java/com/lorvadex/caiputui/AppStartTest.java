@@ -25,26 +25,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the app as Android does (the Application, then the manifest's launcher activity), taps as
  * a user would and prints the text of each screen it reaches. The taps come from the system
  * property "taps", comma-separated (default 同意, the consent): a label taps the view showing that
  * text, "@name" the first view with id name, "=text" types text into the search box and searches
- * ("=" only focuses it), "down" scrolls half a screen, "back" presses back.
+ * ("=" only focuses it), "down" scrolls half a screen, "back" presses back, "rotate" recreates the
+ * screen from its saved state as a rotation does.
  * mvn -q test -Dtest=AppStartTest -Dtaps=同意,我的,关于我们
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private CharSequence lastToast;
 
     @After
@@ -73,7 +78,9 @@ public class AppStartTest {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        screens.push(controller.get());
         settle();
     }
 
@@ -118,6 +125,10 @@ public class AppStartTest {
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screens.peek().getWindow().getDecorView();
         if (tap.equals("back")) {
             screens.peek().onBackPressed();
+        } else if (tap.equals("rotate")) {
+            ActivityController<? extends Activity> controller = controllers.get(screens.pop());
+            screens.push(controller.recreate().get());
+            controllers.put(controller.get(), controller);
         } else if (tap.equals("down")) {
             View list = find(root, v -> v.canScrollVertically(1));
             list.scrollBy(0, list.getHeight() / 2);

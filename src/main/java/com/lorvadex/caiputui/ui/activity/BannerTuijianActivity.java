@@ -48,6 +48,10 @@ public class BannerTuijianActivity extends BaseActivity {
     mPresenter = new BannerTuijianActivityPresenter(this);
     // Tab to open first. It indexes mList, mTitles and the tabs, so it must be 0 to 3.
     mCurrentType = getIntent().getIntExtra("type", 0);
+    // After a recreation the tab shown before it, as the pager restores that page.
+    if (savedInstanceState != null) {
+      mCurrentType = savedInstanceState.getInt("type", mCurrentType);
+    }
     initView(null);
     VTBEventMgr.getInstance().statEventActivity(this);
   }
@@ -67,6 +71,13 @@ public class BannerTuijianActivity extends BaseActivity {
     mList.add(new BannerFragment(1));
     mList.add(new BannerFragment(2));
     mList.add(new BannerFragment(3));
+    // After a recreation the pager goes on with the pages restored from the saved state.
+    for (int i = 0; i < mList.size(); i++) {
+      Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+      if (restored instanceof BannerFragment) {
+        mList.set(i, (BannerFragment) restored);
+      }
+    }
     mTitles.add("早餐");
     mTitles.add("中餐");
     mTitles.add("晚餐");
@@ -92,6 +103,7 @@ public class BannerTuijianActivity extends BaseActivity {
       @Override
       public Fragment createFragment(int position) {
         // Returns the instances kept in mList, so search and reset act on those objects.
+        // Restored pages are already in mList and are not created again.
         return mList.get(position);
       }
 
@@ -123,6 +135,12 @@ public class BannerTuijianActivity extends BaseActivity {
 
       }
     });
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("type", mCurrentType);
   }
 
   @Override

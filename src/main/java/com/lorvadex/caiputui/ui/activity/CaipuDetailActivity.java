@@ -65,6 +65,12 @@ public class CaipuDetailActivity extends BaseActivity implements CaipuDetailActi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.dropView();
+    }
+
+    @Override
     public void updateInfo(CaipuBean bean) {
         mBean = bean;
         tv_title.setText(bean.name);

@@ -84,7 +84,8 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
 
   @Override
   public void dropView() {
-
+    // The favourite write still ends; only the view is no longer told.
+    mView = null;
   }
 
   @Override

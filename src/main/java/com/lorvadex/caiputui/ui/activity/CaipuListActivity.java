@@ -117,5 +117,6 @@ public class CaipuListActivity extends BaseActivity implements CaipuListActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    mPresenter.dropView();
   }
 }

@@ -140,6 +140,7 @@ public class ClassesActivity extends BaseActivity implements ClassesActivityCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.dropView();
     }
 
 }

@@ -127,6 +127,12 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.dropView();
+    }
+
+    @Override
     public void updateTitle(String allTitle) {
         tv_title.setText(allTitle);
     }

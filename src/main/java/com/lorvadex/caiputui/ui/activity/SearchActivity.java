@@ -147,6 +147,12 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.dropView();
+    }
+
     @OnClick({R.id.tv_cancel})
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {

@@ -32,10 +32,17 @@ public class BannerFragment extends BaseFragment implements BannerFragmentContra
 
     private BannerFragmentContract.Presenter mPresenter;
     private ClassesDetailAdapter adapter;
-    private int mType;
+
+    /**
+     * Used by the fragment manager when it restores the page; the type comes from the arguments.
+     */
+    public BannerFragment() {
+    }
 
     public BannerFragment(int type) {
-        mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
@@ -44,7 +51,7 @@ public class BannerFragment extends BaseFragment implements BannerFragmentContra
         View view = inflater.inflate(R.layout.fragment_banner, container, false);
         ButterKnife.bind(this, view);
         // The presenter must exist before initView, because initView calls takeView.
-        mPresenter = new BannerFragmentPresenter(getContext(), mType);
+        mPresenter = new BannerFragmentPresenter(getContext(), requireArguments().getInt("type"));
         initView(view);
         return view;
     }
@@ -63,6 +70,12 @@ public class BannerFragment extends BaseFragment implements BannerFragmentContra
         rv_content.setAdapter(adapter);
         // takeView starts the first load of this tab's recipes.
         mPresenter.takeView(this, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.dropView();
     }
 
     public void search(String item) {

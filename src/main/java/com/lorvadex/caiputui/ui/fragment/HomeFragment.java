@@ -56,6 +56,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.dropView();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.lorvadex.caiputui.util.CacheUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -44,6 +45,7 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
         // Waits a fixed 3 seconds before clearing. The loading message shown above covers that
         // wait.
         Observable.timer(3,TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -78,6 +79,29 @@ public class BannerTuijianActivityTest {
         waitForList(activity, 3, found);
         assertEquals(term, nameOf(listOf(activity, 3).getChildAt(0)));
 
+        et.setText("");
+        waitForList(activity, 3, all);
+    }
+
+    @Test
+    public void afterRecreationSearchActsOnTheShownTab() {
+        CaipuBeanDao dao = MyDatabase.getCaipuDatabase(RuntimeEnvironment.getApplication()).caipuBeanDao();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerTuijianActivity.class);
+        intent.putExtra("type", 1);
+        ActivityController<BannerTuijianActivity> controller = Robolectric.buildActivity(BannerTuijianActivity.class, intent).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        List<CaipuBean> all = dao.queryWithTag("下午茶");
+        waitForList(controller.get(), 3, all);
+
+        // As on a rotation: the pager's pages and the shown tab come back from the saved state.
+        BannerTuijianActivity activity = controller.recreate().get();
+        waitForList(activity, 3, all);
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        String term = all.get(all.size() - 1).name;
+        EditText et = activity.findViewById(R.id.et_search);
+        et.setText(term);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForList(activity, 3, dao.searchCaiputWithTag("下午茶", term));
         et.setText("");
         waitForList(activity, 3, all);
     }

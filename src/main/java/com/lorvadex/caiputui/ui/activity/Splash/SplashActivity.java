@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
     @BindView(R.id.layout_ad)
     FrameLayout layoutAd;
     private SplashActivityContract.Presenter presenter;
+    private Disposable waitDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
                 }).take(3).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                waitDisposable = d;
             }
 
             @Override
@@ -193,6 +194,15 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
     protected void onResume() {
         super.onResume();
         System.out.println("MOB===========");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed during the wait neither asks nor goes on.
+        if (waitDisposable != null) {
+            waitDisposable.dispose();
+        }
     }
 
 
