@@ -30,7 +30,7 @@ public class App extends Application {
             Log.e(TAG, "channel not found", e);
         }
         // A user who agreed on an earlier launch is not asked again, so the SDK starts here.
-        if (SharedPreferencesUtil.getArgeePrivacy(this)) {
+        if (SharedPreferencesUtil.getAgreePrivacy(this)) {
             initThirdSdk();
         }
     }

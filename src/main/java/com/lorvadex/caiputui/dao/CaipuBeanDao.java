@@ -56,11 +56,11 @@ public interface CaipuBeanDao {
     List<CaipuBean> queryWithTag(String tag);
 
     @Query("SELECT * FROM CaipuBean WHERE name LIKE '%' || :searchItem || '%' ")
-    List<CaipuBean> searchCaiputWith(String searchItem);
+    List<CaipuBean> searchCaipuWith(String searchItem);
 
     @Query("SELECT * FROM CaipuBean WHERE tag = :tag And name LIKE '%' || :searchItem || '%' ")
-    List<CaipuBean> searchCaiputWithTag(String tag, String searchItem);
+    List<CaipuBean> searchCaipuWithTag(String tag, String searchItem);
 
     @Query("SELECT * FROM CaipuBean WHERE classes = :classes And name LIKE '%' || :searchItem || '%' ")
-    List<CaipuBean> searchCaiputWithClasses(String classes, String searchItem);
+    List<CaipuBean> searchCaipuWithClasses(String classes, String searchItem);
 }

@@ -552,7 +552,7 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
   }
 
   @Override
-  public List<CaipuBean> searchCaiputWith(String searchItem) {
+  public List<CaipuBean> searchCaipuWith(String searchItem) {
     // The pattern '%' || ? || '%' matches the search text anywhere in name. For example, "ji"
     // matches any name containing "ji". An empty string matches every non-NULL name. A null
     // argument makes the whole pattern NULL, so no rows come back. A % or _ typed by the user acts
@@ -601,7 +601,7 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
   }
 
   @Override
-  public List<CaipuBean> searchCaiputWithTag(String tag, String searchItem) {
+  public List<CaipuBean> searchCaipuWithTag(String tag, String searchItem) {
     // Both conditions must hold. A null in either argument makes its condition NULL, so nothing
     // matches.
     final String _sql = "SELECT * FROM CaipuBean WHERE tag = ? And name LIKE '%' || ? || '%' ";
@@ -656,7 +656,7 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
   }
 
   @Override
-  public List<CaipuBean> searchCaiputWithClasses(String classes, String searchItem) {
+  public List<CaipuBean> searchCaipuWithClasses(String classes, String searchItem) {
     // Both conditions must hold. A null classes value or a null search text returns an empty list.
     final String _sql = "SELECT * FROM CaipuBean WHERE classes = ? And name LIKE '%' || ? || '%' ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

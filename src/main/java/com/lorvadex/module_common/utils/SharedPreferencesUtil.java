@@ -18,11 +18,11 @@ public class SharedPreferencesUtil {
     /**
      * False until the user has agreed.
      */
-    public static boolean getArgeePrivacy(Context context) {
+    public static boolean getAgreePrivacy(Context context) {
         return getPreferences(context).getBoolean(KEY_AGREE_PRIVACY, false);
     }
 
-    public static void setArgeePrivacy(Context context, boolean agree) {
+    public static void setAgreePrivacy(Context context, boolean agree) {
         getPreferences(context).edit().putBoolean(KEY_AGREE_PRIVACY, agree).apply();
     }
 }

@@ -63,16 +63,16 @@ public class MyDatabaseTest {
             assertFalse(cuisine, dao.queryWithClasses(cuisine).isEmpty());
         }
         for (String hot : new String[]{"红烧茄子", "排骨", "可乐鸡翅", "虾", "牛肉"}) {
-            assertFalse(hot, dao.searchCaiputWith(hot).isEmpty());
+            assertFalse(hot, dao.searchCaipuWith(hot).isEmpty());
         }
 
         // The banner tabs search inside their tag / classes only.
         CaipuBean dinner = dao.queryWithTAG("晚餐").get(0);
-        assertEquals(dinner.id, dao.searchCaiputWithTag("晚餐", dinner.name).get(0).id);
-        assertTrue(dao.searchCaiputWithTag("下午茶", dinner.name).isEmpty());
+        assertEquals(dinner.id, dao.searchCaipuWithTag("晚餐", dinner.name).get(0).id);
+        assertTrue(dao.searchCaipuWithTag("下午茶", dinner.name).isEmpty());
         CaipuBean breakfast = dao.queryWithClasses("早餐").get(0);
-        assertEquals(breakfast.id, dao.searchCaiputWithClasses("早餐", breakfast.name).get(0).id);
-        assertTrue(dao.searchCaiputWithClasses("甜品", breakfast.name).isEmpty());
+        assertEquals(breakfast.id, dao.searchCaipuWithClasses("早餐", breakfast.name).get(0).id);
+        assertTrue(dao.searchCaipuWithClasses("甜品", breakfast.name).isEmpty());
 
         assertEquals(dinner.content, dao.queryWith(dinner.id).get(0).content);
         assertTrue(dao.queryWith(-1).isEmpty());

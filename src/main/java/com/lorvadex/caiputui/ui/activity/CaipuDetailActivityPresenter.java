@@ -54,7 +54,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
           }
 
           @Override
-          public void onNext(Integer caipuBeans) {
+          public void onNext(Integer integer) {
 
           }
 
@@ -106,23 +106,23 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
   public void init() {
     // -1 marks "no bundle". With a bundle but no "id" key, getInt returns 0, and 0 is queried as
     // an id.
-    int finalId = -1;
+    int id = -1;
     if (mBundle != null) {
-      finalId = mBundle.getInt("id");
+      id = mBundle.getInt("id");
     }
-    if (finalId == -1) {
+    if (id == -1) {
       mView.showMessage("解析数据出错");
       return;
     }
 
     // Effectively final copy for use inside the anonymous class.
-    int finalId1 = finalId;
+    int finalId = id;
     Observable.just(1).map(new Function<Integer, List<CaipuBean>>() {
 
       @Override
       public List<CaipuBean> apply(Integer integer) throws Exception {
         // Runs on the io scheduler.
-        return caipuBeanDao.queryWith(finalId1);
+        return caipuBeanDao.queryWith(finalId);
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CaipuBean>>() {
       @Override

@@ -95,7 +95,7 @@ public class CaipuListActivityPresenter extends CaipuListActivityContract.Presen
                         // the title set. Unmatched types end the same way.
                         return data;
                     }
-                    data = caipuBeanDao.searchCaiputWith(title);
+                    data = caipuBeanDao.searchCaipuWith(title);
 
                 }
                 return data;

@@ -119,15 +119,15 @@ public class ClassesActivityPresenter extends ClassesActivityContract.Presenter 
             }
 
             @Override
-            public void onNext(List<CaipuBean> listList) {
+            public void onNext(List<CaipuBean> caipuBeans) {
                 // If the view was dropped before the query finished, the result is discarded and
                 // mListData stays null.
                 if (mView != null) {
                     mView.cancelLoading();
                     Log.d(TAG,"init onNext");
-                    mListData = listList;
+                    mListData = caipuBeans;
                     // On first load the right-hand list shows all recipes, not one class.
-                    mView.updateCaipuInfo(listList);
+                    mView.updateCaipuInfo(caipuBeans);
                 }
             }
 

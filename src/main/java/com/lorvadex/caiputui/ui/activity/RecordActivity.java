@@ -100,7 +100,7 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
                 }
                 break;
             case R.id.tv_delete:
-                deleteVideoRecord();
+                deleteRecord();
                 break;
             case R.id.tv_all:
                 detailAdapter.setSelectAll();
@@ -109,7 +109,7 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
         }
     }
 
-    private void deleteVideoRecord() {
+    private void deleteRecord() {
         if (mPresenter != null) {
             List<CaipuBean> list = detailAdapter.getDeleteModels();
             // An empty selection shows a message and leaves edit mode on.

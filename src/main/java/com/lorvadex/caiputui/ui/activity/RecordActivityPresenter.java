@@ -139,12 +139,12 @@ public class RecordActivityPresenter extends RecordActivityContract.Presenter {
             }
 
             @Override
-            public void onNext(List<CaipuBean> listList) {
+            public void onNext(List<CaipuBean> caipuBeans) {
                 if (mView != null) {
                     mView.cancelLoading();
                     Log.d(TAG, "init onNext");
                     mView.updateTitle(title);
-                    mView.updateInfo(listList);
+                    mView.updateInfo(caipuBeans);
                 }
             }
 

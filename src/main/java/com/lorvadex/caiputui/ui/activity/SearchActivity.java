@@ -58,8 +58,8 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
     }
 
     @Override
-    public void initView(View item) {
-        super.initView(item);
+    public void initView(View rootView) {
+        super.initView(rootView);
         searchView.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override
             public void search(String search) {
@@ -79,22 +79,22 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
         });
         hotItemAdapter = new SearchItemAdapter(this, new SearchItemAdapter.ItemOnSelectListener() {
             @Override
-            public void onItemClickListener(int position, String itemPath) {
+            public void onItemClickListener(int position, String keyword) {
                 // Tapped hot terms are recorded in history just like typed searches.
-                mPresenter.searchCaipu(itemPath);
+                mPresenter.searchCaipu(keyword);
                 Intent intent = new Intent(SearchActivity.this, CaipuListActivity.class);
                 intent.putExtra("type", 4);
-                intent.putExtra("search", itemPath);
+                intent.putExtra("search", keyword);
                 startActivity(intent);
             }
         });
         historyItemAdapter = new SearchItemAdapter(this, new SearchItemAdapter.ItemOnSelectListener() {
             @Override
-            public void onItemClickListener(int position, String itemPath) {
+            public void onItemClickListener(int position, String keyword) {
                 // History entries are already stored, so no presenter call is made here.
                 Intent intent = new Intent(SearchActivity.this, CaipuListActivity.class);
                 intent.putExtra("type", 4);
-                intent.putExtra("search", itemPath);
+                intent.putExtra("search", keyword);
                 startActivity(intent);
             }
         });

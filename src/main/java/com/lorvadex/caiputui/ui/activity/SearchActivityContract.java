@@ -33,6 +33,6 @@ public interface SearchActivityContract {
         }
 
         //执行搜索
-        abstract void searchCaipu(String itemPath);
+        abstract void searchCaipu(String keyword);
     }
 }

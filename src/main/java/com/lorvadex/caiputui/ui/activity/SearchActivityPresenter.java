@@ -31,11 +31,11 @@ public class SearchActivityPresenter extends SearchActivityContract.Presenter {
     }
 
     @Override
-    void searchCaipu(String itemPath) {
+    void searchCaipu(String keyword) {
         SearchHistoryItemBean bean = new SearchHistoryItemBean();
-        bean.name = itemPath;
+        bean.name = keyword;
         //如果搜索字符串不存在 保存入数据库
-        if (historyItemBeanDao.queryItemExist(itemPath).size() <= 0) {
+        if (historyItemBeanDao.queryItemExist(keyword).size() <= 0) {
             historyItemBeanDao.insert(bean);
         }
     }
@@ -90,14 +90,14 @@ public class SearchActivityPresenter extends SearchActivityContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<SearchHistoryItemBean> o) {
+                    public void onNext(List<SearchHistoryItemBean> historyItems) {
                         // dropView may clear mView before the query returns, so every callback
                         // checks it first.
                         if (mView != null) {
                             // Loading is cancelled on success, error and completion alike.
                             mView.cancelLoading();
                             Log.d(TAG,"init onNext");
-                            mView.updateHistoryItem(o);
+                            mView.updateHistoryItem(historyItems);
                         }
 
                     }

@@ -87,7 +87,7 @@ public class BannerFragment extends BaseFragment implements BannerFragmentContra
     }
 
     @Override
-    public void updateInfo(List<CaipuBean> javaContents) {
-        adapter.setData(javaContents);
+    public void updateInfo(List<CaipuBean> caipuBeans) {
+        adapter.setData(caipuBeans);
     }
 }

@@ -15,7 +15,7 @@ public interface BannerFragmentContract {
 
     interface View extends BaseView {
 
-        void updateInfo(List<CaipuBean> javaContents);
+        void updateInfo(List<CaipuBean> caipuBeans);
     }
 
     abstract static class Presenter extends BasePresenter<View> {

@@ -58,7 +58,7 @@ public class BannerFragmentPresenter extends BannerFragmentContract.Presenter {
             @Override
             public List<CaipuBean> apply(Integer i) throws Exception {
                 // Type 0 searches by classes, every other type by tag.
-                return tag == "早餐" ? caipuBeanDao.searchCaiputWithClasses(tag, item) : caipuBeanDao.searchCaiputWithTag(tag, item);
+                return tag == "早餐" ? caipuBeanDao.searchCaipuWithClasses(tag, item) : caipuBeanDao.searchCaipuWithTag(tag, item);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

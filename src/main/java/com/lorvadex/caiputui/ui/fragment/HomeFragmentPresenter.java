@@ -61,10 +61,10 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(List<CaipuBean> wallpaperModels) {
+                    public void onNext(List<CaipuBean> caipuBeans) {
                         if (null != mView) {
                             Log.d(TAG, "init onNext");
-                            mView.showCaipuBean(wallpaperModels);
+                            mView.showCaipuBean(caipuBeans);
                         }
                     }
 

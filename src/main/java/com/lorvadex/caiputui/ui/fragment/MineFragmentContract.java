@@ -15,8 +15,8 @@ public interface MineFragmentContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public Presenter(Context paramContext) {
-            super(paramContext);
+        public Presenter(Context context) {
+            super(context);
         }
 
         /**

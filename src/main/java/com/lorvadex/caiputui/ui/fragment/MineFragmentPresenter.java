@@ -21,8 +21,8 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
     private String TAG = MineFragmentPresenter.class.getSimpleName();
     private MineFragmentContract.View mView;
 
-    public MineFragmentPresenter(Context paramContext) {
-        super(paramContext);
+    public MineFragmentPresenter(Context context) {
+        super(context);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 

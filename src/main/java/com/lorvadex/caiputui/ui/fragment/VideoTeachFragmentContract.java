@@ -23,8 +23,8 @@ public interface VideoTeachFragmentContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public Presenter(Context paramContext) {
-            super(paramContext);
+        public Presenter(Context context) {
+            super(context);
         }
     }
 }

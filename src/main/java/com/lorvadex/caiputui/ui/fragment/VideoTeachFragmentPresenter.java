@@ -21,8 +21,8 @@ public class VideoTeachFragmentPresenter extends VideoTeachFragmentContract.Pres
     private VideoTeachFragmentContract.View mView;
 
 
-    public VideoTeachFragmentPresenter(Context paramContext) {
-        super(paramContext);
+    public VideoTeachFragmentPresenter(Context context) {
+        super(context);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VideoTeachFragmentPresenter extends VideoTeachFragmentContract.Pres
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 

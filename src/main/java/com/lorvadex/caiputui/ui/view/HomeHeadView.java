@@ -94,8 +94,8 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
         searchView.setOnSearchFocusListener(new SearchView.OnSearchFocusListener(){
 
             @Override
-            public void searchFocusChange(View v, boolean hasFoucs) {
-                if (hasFoucs) {
+            public void searchFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
                     searchView.closeSoftInput();//输入法关闭
                     mContext.startActivity(new Intent(mContext, SearchActivity.class));
                     v.clearFocus();

@@ -75,7 +75,7 @@ public class BannerTuijianActivityTest {
         EditText et = activity.findViewById(R.id.et_search);
         et.setText(term);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        List<CaipuBean> found = dao.searchCaiputWithTag("下午茶", term);
+        List<CaipuBean> found = dao.searchCaipuWithTag("下午茶", term);
         waitForList(activity, 3, found);
         assertEquals(term, nameOf(listOf(activity, 3).getChildAt(0)));
 
@@ -101,7 +101,7 @@ public class BannerTuijianActivityTest {
         EditText et = activity.findViewById(R.id.et_search);
         et.setText(term);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForList(activity, 3, dao.searchCaiputWithTag("下午茶", term));
+        waitForList(activity, 3, dao.searchCaipuWithTag("下午茶", term));
         et.setText("");
         waitForList(activity, 3, all);
     }

@@ -44,7 +44,7 @@ public class CaipuListActivityTest {
         CaipuBeanDao dao = MyDatabase.getCaipuDatabase(RuntimeEnvironment.getApplication()).caipuBeanDao();
         String[] titles = {"本周流行", "甜品", "家常菜", "排骨"};
         List<?>[] expected = {dao.queryWithTAG("流行"), dao.queryWithClasses("甜品"),
-                dao.queryWithClasses("家常菜"), dao.searchCaiputWith("排骨")};
+                dao.queryWithClasses("家常菜"), dao.searchCaipuWith("排骨")};
         for (int type = 1; type <= 4; type++) {
             CaipuListActivity activity = open(type, type == 4 ? "排骨" : null);
             TextView title = activity.findViewById(R.id.tv_title);

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
     private void permissionsCheck() {
         // The dialog shows until the user agrees. After that the stored flag sends later launches
         // straight to initWithPermissions.
-        if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
+        if (!SharedPreferencesUtil.getAgreePrivacy(this)) {
             showPermissionsDialog();
         } else
             presenter.initWithPermissions();
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
                 // calls are made.
                 App.getApplication().initThirdSdk();
                 presenter.initWithPermissions();
-                SharedPreferencesUtil.setArgeePrivacy(SplashActivity.this, true);
+                SharedPreferencesUtil.setAgreePrivacy(SplashActivity.this, true);
             }
 
             @Override

@@ -11,11 +11,11 @@ public class MainActivityPresenter extends MainActivityContract.Presenter {
 
     private MainActivityContract.View mView;
 
-    private Context mContent;
+    private Context mContext;
 
     public MainActivityPresenter(Context context) {
         super(context);
-        mContent = context;
+        mContext = context;
     }
 
     @Override

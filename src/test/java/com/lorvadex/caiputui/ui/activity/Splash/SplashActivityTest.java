@@ -44,7 +44,7 @@ public class SplashActivityTest {
         TestHelper.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(SharedPreferencesUtil.getArgeePrivacy(app));
+        assertFalse(SharedPreferencesUtil.getAgreePrivacy(app));
 
         dialog.findViewById(R.id.tv_agree).performClick();
 
@@ -52,14 +52,14 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(SharedPreferencesUtil.getArgeePrivacy(app));
+        assertTrue(SharedPreferencesUtil.getAgreePrivacy(app));
         // The statistics SDK was started before the splash event, so the event was recorded.
         assertTrue(VTBEventMgr.getInstance().getEvents().contains("splash SplashActivity"));
     }
 
     @Test
     public void laterLaunchGoesToMainWithoutDialog() {
-        SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
+        SharedPreferencesUtil.setAgreePrivacy(RuntimeEnvironment.getApplication(), true);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         TestHelper.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
