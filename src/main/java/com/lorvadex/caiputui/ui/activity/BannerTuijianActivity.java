@@ -121,8 +121,7 @@ public class BannerTuijianActivity extends BaseActivity {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         // Tracks the selected tab so search and reset target the fragment on screen.
-        int current = mTabLayout.getSelectedTabPosition();
-        mCurrentType = current;
+        mCurrentType = mTabLayout.getSelectedTabPosition();
       }
 
       @Override

@@ -94,7 +94,6 @@ public class ClassesActivity extends BaseActivity implements ClassesActivityCont
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 // Every item gets a 20px right offset and no other spacing.
                 outRect.set(0, 0, 20, 0);
             }

@@ -108,8 +108,7 @@ public class ClassesActivityPresenter extends ClassesActivityContract.Presenter 
         Observable<List<CaipuBean>> observable = Observable.just(1).map(new Function<Integer, List<CaipuBean>>() {
             @Override
             public List<CaipuBean> apply(Integer integer) throws Exception {
-                List<CaipuBean> list = caipuBeanDao.queryAll();
-                return list;
+                return caipuBeanDao.queryAll();
             }
         });
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CaipuBean>>() {

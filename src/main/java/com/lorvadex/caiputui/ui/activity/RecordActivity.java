@@ -70,7 +70,6 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 outRect.set(0, 0, 20, 0);
             }
         });

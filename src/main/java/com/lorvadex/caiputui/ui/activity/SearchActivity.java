@@ -113,7 +113,6 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 outRect.set(0, 0, 20, 10);
             }
 

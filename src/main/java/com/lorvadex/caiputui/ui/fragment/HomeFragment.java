@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     @Override
     public void initView(View view) {
 
-        recyclerView = (XRecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
@@ -83,14 +83,11 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         // The header is added before the adapter is set.
         recyclerView.addHeaderView(headView);
 
-        int spacing = BannerUtils.dp2px(16);
         int bottomsp = BannerUtils.dp2px(16);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int column = parent.getChildAdapterPosition(view) % 2; //获取显示标识i和列数对处的结果
-
                 // Every row gets only a 16dp bottom gap and no horizontal spacing. At density 3
                 // that gap is 48px.
                 outRect.set(0, 0, 0, bottomsp);

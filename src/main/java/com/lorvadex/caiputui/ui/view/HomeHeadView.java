@@ -78,10 +78,10 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
     }
 
     private void findGridView(){
-        item_fenlei =  (LinearLayout)findViewById(R.id.item_fenlei);
-        item_liuxing =  (LinearLayout)findViewById(R.id.item_liuxing);
-        item_tianpin =  (LinearLayout)findViewById(R.id.item_tianpin);
-        item_jiachangcai =  (LinearLayout)findViewById(R.id.item_jiachangcai);
+        item_fenlei = findViewById(R.id.item_fenlei);
+        item_liuxing = findViewById(R.id.item_liuxing);
+        item_tianpin = findViewById(R.id.item_tianpin);
+        item_jiachangcai = findViewById(R.id.item_jiachangcai);
     }
 
     private void findSearchView(){
