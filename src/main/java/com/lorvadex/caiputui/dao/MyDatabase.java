@@ -12,12 +12,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.lorvadex.caiputui.model.CaipuBean;
 import com.lorvadex.caiputui.model.SearchHistoryItemBean;
+import com.lorvadex.caiputui.util.FileUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 
 /**
  * The app's one database: recipes (filled from the asset caipu.json when first created) and search history.
@@ -61,15 +59,7 @@ public abstract class MyDatabase extends RoomDatabase {
      */
     private static void fillRecipes(Context context, SupportSQLiteDatabase db) {
         try {
-            InputStream in = context.getAssets().open(ASSET_NAME);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            JSONArray array = new JSONArray(out.toString("UTF-8"));
+            JSONArray array = new JSONArray(FileUtil.getFileText(context, ASSET_NAME, "UTF-8"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
                 ContentValues values = new ContentValues();
